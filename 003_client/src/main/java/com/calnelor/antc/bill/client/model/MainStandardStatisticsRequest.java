@@ -1,0 +1,7 @@
+package com.calnelor.antc.bill.client.model;
+
+/**
+ * Only fixes the type arguments; all state lives in StandardStatisticsRequest.
+ */
+public class MainStandardStatisticsRequest extends StandardStatisticsRequest<MainCondition, MainStandardAggregation> {
+}
