@@ -95,7 +95,7 @@ public class IdGenerator {
         log.info("##### 检测后的该节点分配的datacenterId={}；(workerID & 31)={}", checkDatacenterId, checkWorkerId);
 
         //IOC注入实例
-        snowflakeIdWorker = new SnowflakeIdWorker(checkWorkerId, checkDatacenterId);
+        snowflakeIdWorker = new AntcSnowflakeWorker(checkWorkerId, checkDatacenterId);
         log.info("##### snowflakeIdWorker IOC实例：{}", snowflakeIdWorker);
 
     }
@@ -104,7 +104,7 @@ public class IdGenerator {
      * Random ids let the static nextId work before Spring runs init; & 31 keeps each id within 0
      * to 31.
      */
-    static SnowflakeIdWorker snowflakeIdWorker = new SnowflakeIdWorker(RandomUtils.nextInt(1, 1000) & 31,
+    static AntcSnowflakeWorker snowflakeIdWorker = new AntcSnowflakeWorker(RandomUtils.nextInt(1, 1000) & 31,
             RandomUtils.nextInt(1, 1000) & 31);
 
     static {

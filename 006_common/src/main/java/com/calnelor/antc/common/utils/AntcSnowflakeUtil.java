@@ -1,5 +1,6 @@
 package com.calnelor.antc.common.utils;
 
+import com.calnelor.antc.snowflake.AntcSnowflakeWorker;
 import java.net.InetAddress;
 
 import javax.annotation.PostConstruct;
