@@ -334,7 +334,7 @@ public class AntcHttpUtil{
         // no other headers.
         try {
         	if(postUrl.startsWith("https")){
-                return HttpsUtil.sendPost(postUrl, postJson);
+                return HttpsUtil.sendPost(postUrl, postJson, new org.apache.http.message.BasicHeader("x-access-token", token));
             }
             
              //创建一个httpclient对象
