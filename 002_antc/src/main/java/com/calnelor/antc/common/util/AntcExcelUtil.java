@@ -158,6 +158,7 @@ public class AntcExcelUtil{
             rowContent = contents.get(i);
             // Only the first titleLen values of a row are written; extra values are dropped.
             for (int j = 0; j < titleLen; j++) {
+                content = "";
                 if (j < rowContent.length) {
                     content = rowContent[j];
                 }
@@ -241,7 +242,7 @@ public class AntcExcelUtil{
             // Keys are header texts in column order; a repeated header overwrites the earlier
             // column's value.
             Map<String, String> map = new LinkedHashMap<String, String>();
-            for (int cellIndex = 0; cellIndex <= xssfRow.getPhysicalNumberOfCells(); cellIndex++) {
+            for (int cellIndex = 0; cellIndex < xssfRow.getPhysicalNumberOfCells(); cellIndex++) {
                 XSSFCell titleCell = titleRow.getCell(cellIndex);
                 XSSFCell xssfCell = xssfRow.getCell(cellIndex);
                 map.put(getString(titleCell), getString(xssfCell));

@@ -1,0 +1,119 @@
+package com.calnelor.antc.common.util;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.entry;
+
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.HorizontalAlignment;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.xssf.streaming.SXSSFWorkbook;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class AntcExcelUtilTest {
+
+    @TempDir
+    Path tmp;
+
+    @Test
+    void createdSheetReadsBackByPath() throws Exception {
+        SXSSFWorkbook wb = AntcExcelUtil.createSXSSFWorkbook("data",
+                Arrays.asList("Name", "Amount", "Note"),
+                Arrays.asList(AntcExcelUtil.ALIGN_CENTER, AntcExcelUtil.ALIGN_RIGHT),
+                Arrays.asList(new String[] {"short"}, new String[] {"long", "12.50", "n", "dropped"}),
+                null);
+        String path = tmp.resolve("created.xlsx").toString();
+        try (OutputStream out = new FileOutputStream(path)) {
+            wb.write(out);
+        }
+        wb.dispose();
+
+        // the short row's missing values are empty, not the previous cell's text
+        assertThat(AntcExcelUtil.readExcel(path)).containsExactly(
+                Arrays.asList("Name", "Amount", "Note"),
+                Arrays.asList("short", "", ""),
+                Arrays.asList("long", "12.50", "n"));
+        // alignList gives the column's alignment; a column past its end is centered
+        try (Workbook read = new XSSFWorkbook(new FileInputStream(path))) {
+            Row row = read.getSheetAt(0).getRow(2);
+            assertThat(row.getCell(0).getCellStyle().getAlignmentEnum()).isEqualTo(HorizontalAlignment.CENTER);
+            assertThat(row.getCell(1).getCellStyle().getAlignmentEnum()).isEqualTo(HorizontalAlignment.RIGHT);
+            assertThat(row.getCell(2).getCellStyle().getAlignmentEnum()).isEqualTo(HorizontalAlignment.CENTER);
+        }
+    }
+
+    @Test
+    void xlsReadsBackByPathAndBadPathsGiveNull() throws Exception {
+        String path = tmp.resolve("made.xls").toString();
+        try (HSSFWorkbook wb = new HSSFWorkbook(); OutputStream out = new FileOutputStream(path)) {
+            Sheet sheet = wb.createSheet();
+            Row title = sheet.createRow(0);
+            title.createCell(0).setCellValue("Name");
+            title.createCell(1).setCellValue("Amount");
+            Row row = sheet.createRow(1);
+            row.createCell(0).setCellValue("a");
+            row.createCell(1).setCellValue(3.5);
+            row = sheet.createRow(2);
+            row.createCell(0).setCellValue("b");
+            row.createCell(1).setCellValue(12);
+            wb.write(out);
+        }
+        assertThat(AntcExcelUtil.readExcel(path)).containsExactly(
+                Arrays.asList("Name", "Amount"), Arrays.asList("a", "3.5"), Arrays.asList("b", "12"));
+
+        Path csv = Files.write(tmp.resolve("made.csv"), "Name,Amount\n".getBytes());
+        assertThat(AntcExcelUtil.readExcel("")).isNull();
+        assertThat(AntcExcelUtil.readExcel(csv.toString())).isNull();
+    }
+
+    @Test
+    void streamRowsAreKeyedByTitlesOfTheNamedSheet() throws Exception {
+        Path path = tmp.resolve("stream.xlsx");
+        try (XSSFWorkbook wb = new XSSFWorkbook(); OutputStream out = Files.newOutputStream(path)) {
+            wb.createSheet("first").createRow(0).createCell(0).setCellValue("not this sheet");
+            Sheet sheet = wb.createSheet("data");
+            Row title = sheet.createRow(0);
+            title.createCell(0).setCellValue("Name");
+            title.createCell(1).setCellValue("Amount");
+            Row hidden = sheet.createRow(1);
+            hidden.createCell(0).setCellValue("hidden");
+            hidden.setZeroHeight(true);
+            Row noFirst = sheet.createRow(2);
+            noFirst.createCell(0).setCellValue("");
+            noFirst.createCell(1).setCellValue("no first cell");
+            Row row = sheet.createRow(3);
+            row.createCell(0).setCellValue("a");
+            row.createCell(1).setCellValue(12);
+            wb.write(out);
+        }
+
+        List<Map<String, String>> rows;
+        try (InputStream in = Files.newInputStream(path)) {
+            rows = AntcExcelUtil.readExcel(in, "data", 2, 0);
+        }
+        assertThat(rows).hasSize(1);
+        assertThat(rows.get(0)).containsExactly(entry("Name", "a"), entry("Amount", "12.0"));
+    }
+
+    @Test
+    void writtenWorkbookReadsBackTheSame() throws Exception {
+        List<List<String>> data = Arrays.asList(Arrays.asList("Name", "Note"), Arrays.asList("a", "b"));
+        String path = tmp.resolve("written.xlsx").toString();
+        AntcExcelUtil.writeExcel(data, new FileOutputStream(path));
+
+        assertThat(AntcExcelUtil.readExcel(path)).isEqualTo(data);
+    }
+}
