@@ -1,0 +1,11 @@
+package com.calnelor.antc.onestop.client.model;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+
+import io.swagger.annotations.ApiModel;
+
+@ApiModel(description = "导入文件信息")
+@JsonInclude(JsonInclude.Include.NON_NULL)
+public class DRImportFileInfo {
+
+}
