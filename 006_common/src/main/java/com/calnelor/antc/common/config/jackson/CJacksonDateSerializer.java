@@ -1,10 +1,9 @@
-package com.calnelor.antc.xplatframework.config.jackson;
+package com.calnelor.antc.common.config.jackson;
 
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
-import com.calnelor.antc.xplatframework.utils.date.DateUtil;
 
 import java.io.IOException;
 import java.util.Date;

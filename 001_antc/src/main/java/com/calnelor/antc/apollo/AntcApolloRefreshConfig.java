@@ -15,7 +15,7 @@ import org.springframework.stereotype.Component;
 
 
 @Component
-public class ApolloAutoRefreshConfig implements ApplicationContextAware {
+public class AntcApolloRefreshConfig implements ApplicationContextAware {
 
     protected final Logger logger = LoggerFactory.getLogger(getClass());
 
