@@ -5,11 +5,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.auth0.jwt.exceptions.TokenExpiredException;
 import com.calnelor.antc.security.user.domain.MsAuthInfo;
 import com.calnelor.antc.security.user.domain.MsAuthInfoHolder;
-import com.calnelor.antc.security.user.domain.UserAuthInfoHolder;
-import com.calnelor.tenantsecurity.domain.AuthorizedUser;
-import com.calnelor.tenantsecurity.domain.IAuthorizedUser;
-import com.calnelor.tenantsecurity.jwt.JwtUtils;
-import com.calnelor.tenantsecurity.utils.CompressionUtils;
+import com.calnelor.tenant.security.core.context.UserInfoHolder;
+import com.calnelor.tenant.security.core.domain.AuthorizedUser;
+import com.calnelor.tenant.security.core.domain.IAuthorizedUser;
+import com.calnelor.tenant.security.core.jwt.JwtUtils;
+import com.calnelor.tenant.security.core.utils.CompressionUtils;
 
 import java.util.Map;
 
@@ -53,11 +53,11 @@ public class TokenUtils {
             throw new RuntimeException("访问失败，无效令牌");
         }
         // The holder is chosen by runtime type. Type "3" fills MsAuthInfoHolder and type "1" fills
-        // UserAuthInfoHolder.
+        // UserInfoHolder.
         if(authInfo instanceof MsAuthInfo){
             MsAuthInfoHolder.put((MsAuthInfo)authInfo);
         }else if(authInfo instanceof IAuthorizedUser){
-            UserAuthInfoHolder.put((IAuthorizedUser) authInfo);
+            UserInfoHolder.put((IAuthorizedUser) authInfo);
         }else{
             throw new RuntimeException("非法用户信息");
         }

@@ -9,11 +9,13 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.MediaType;
+import org.springframework.stereotype.Service;
 import org.springframework.web.client.RestTemplate;
 
 /**
  * 微服务认证token Service
  */
+@Service
 public class MicroserviceTokenService {
     private static final Logger log = LoggerFactory.getLogger(MicroserviceTokenService.class);
 
