@@ -45,7 +45,7 @@ public class BillCommonResponse {
 
     @Override
     public String toString() {
-        return "BillCommonResponse{" +
+        return getClass().getSimpleName() + "{" +
                 "code=" + code +
                 ", message='" + message + '\'' +
                 ", result=" + result +
