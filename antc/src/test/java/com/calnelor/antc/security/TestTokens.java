@@ -44,7 +44,7 @@ public class TestTokens {
 
     /** A microservice token (type 3) whose userinfo carries a fieldlimit. */
     public static String msToken() {
-        return token(KEYS, "3", "{\"fieldlimit\":{\"bill\":[\"amount\"]}}", 60_000);
+        return token(KEYS, "3", "{\"clientId\":\"svc-a\",\"fieldlimit\":{\"invoice\":[\"amount\"]}}", 60_000);
     }
 
     private static String gzipBase64(String text) {

@@ -22,10 +22,13 @@ import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.HttpStatus;
+import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
 import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
@@ -54,7 +57,7 @@ class TokenParsingTest {
             seen.put("infoId", AntcUserUtil.getUserInfo().getId());
             seen.put("username", UserInfoHolder.get() == null ? null : ((AuthorizedUser) UserInfoHolder.get()).getUsername());
             MsAuthInfo ms = MsAuthInfoHolder.get();
-            seen.put("ms", ms == null ? null : ms.getType() + "," + (ms.getUserinfo() != null) + "," + (ms.getExtension() != null));
+            seen.put("ms", ms == null ? null : ms.getType() + "," + ms.getUserinfo().get("clientId") + "," + ms.getExtension().get("invoice"));
             seen.put("token", AntcUserUtil.getUserToken());
             return seen;
         }
@@ -64,6 +67,11 @@ class TokenParsingTest {
         String token() {
             String token = AntcUserUtil.getUserToken();
             return token + "|" + AntcUserUtil.getUserId(token);
+        }
+
+        @PostMapping("/client/ids")
+        Long id(@RequestBody Map<String, Long> body) {
+            return body.get("id");
         }
     }
 
@@ -93,7 +101,7 @@ class TokenParsingTest {
 
         ResponseEntity<Map> ms = get("/who", "X-Access-Token", TestTokens.msToken(), Map.class);
         assertThat(ms.getStatusCode()).isEqualTo(HttpStatus.OK);
-        assertThat(ms.getBody()).containsEntry("ms", "3,true,true").containsEntry("userId", null);
+        assertThat(ms.getBody()).containsEntry("ms", "3,svc-a,[\"amount\"]").containsEntry("userId", null);
 
         ResponseEntity<Map> health = get("/health", null, null, Map.class);
         assertThat(health.getStatusCode()).isEqualTo(HttpStatus.OK);
@@ -111,6 +119,15 @@ class TokenParsingTest {
             assertThat(get("/who", token == null ? null : "X-Access-Token", token, String.class).getStatusCode())
                     .as(String.valueOf(token)).isEqualTo(HttpStatus.UNAUTHORIZED);
         }
+    }
+
+    @Test
+    void errorsOnOpenPathsKeepTheirStatus() {
+        assertThat(get("/client/nope", null, null, String.class).getStatusCode()).isEqualTo(HttpStatus.NOT_FOUND);
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        assertThat(rest.exchange("/client/ids", HttpMethod.POST, new HttpEntity<>("{\"id\":\"abc\"}", headers), String.class)
+                .getStatusCode()).isEqualTo(HttpStatus.BAD_REQUEST);
     }
 
     @Test

@@ -219,7 +219,7 @@ public class AntcHttpUtil{
                     }
                 }
             }
-            HttpEntity paramEntity = new UrlEncodedFormEntity(nvps);
+            HttpEntity paramEntity = new UrlEncodedFormEntity(nvps, POST_ENCODE);
             httpPost.setEntity(paramEntity);
             
             // This header is set on the request, so it wins over the entity's own content type.

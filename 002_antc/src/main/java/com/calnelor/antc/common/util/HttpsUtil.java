@@ -149,7 +149,7 @@ public final class HttpsUtil {
                     }
                 }
             }
-            httpPost.setEntity(new UrlEncodedFormEntity(nvps));
+            httpPost.setEntity(new UrlEncodedFormEntity(nvps, POST_ENCODE));
             httpPost.setHeader("Content-Type", "application/x-www-form-urlencoded;charset=utf-8");
             if (headers != null) {
                 for(Header header : headers){

@@ -121,13 +121,14 @@ class AntcHttpUtilTest {
         Map<String, Object> form = new LinkedHashMap<>();
         form.put("a", 1);
         form.put("b", "x y");
+        form.put("city", "北京");
 
         // every answer line gets "\n" from convertStreamToString
         assertThat(AntcHttpUtil.sendGet(url, h)).isEqualTo("GET|" + json + "|h1||\n");
         assertThat(AntcHttpUtil.sendPost(url, "{\"p\":1}", h)).isEqualTo("POST|" + json + "|h1||{\"p\":1}\n");
         assertThat(AntcHttpUtil.sendPost(url, "{\"p\":2}", "tok-1")).isEqualTo("POST|" + json + "||tok-1|{\"p\":2}\n");
         assertThat(AntcHttpUtil.sendPostForm(url, form, h))
-                .isEqualTo("POST|application/x-www-form-urlencoded;charset=utf-8|h1||a=1&b=x+y\n");
+                .isEqualTo("POST|application/x-www-form-urlencoded;charset=utf-8|h1||a=1&b=x+y&city=%E5%8C%97%E4%BA%AC\n");
         assertThat(AntcHttpUtil.sendPut(url, "{\"u\":1}", h)).isEqualTo("PUT|" + json + "|h1||{\"u\":1}\n");
         assertThat(AntcHttpUtil.sendDelete(url, "{\"d\":1}", h)).isEqualTo("DELETE|" + json + "|h1||{\"d\":1}\n");
         assertThat(AntcHttpUtil.sendDelete(url, null, h)).isEqualTo("DELETE|" + json + "|h1||\n");

@@ -1,5 +1,7 @@
 package com.calnelor.antc.security.user.domain;
 
+import java.util.HashMap;
+
 import lombok.Data;
 
 /**
@@ -23,11 +25,15 @@ public class MsAuthInfo {
      */
     private Extension extension;
 
-    @Data
-    public static class Userinfo {
+    /**
+     * userinfo 的全部内容，按 token 中的键保存(如 clientId)
+     */
+    public static class Userinfo extends HashMap<String, Object> {
     }
 
-    @Data
-    public static class Extension {
+    /**
+     * fieldlimit 的全部内容，按 token 中的键保存
+     */
+    public static class Extension extends HashMap<String, Object> {
     }
 }

@@ -30,7 +30,7 @@ public class WebConfig implements WebMvcConfigurer {
 
     private ArrayList<String> getExcludePathPatterns() {
         ArrayList<String> list = new ArrayList<>();
-        String[] urls = {"/v2/api-docs", "/swagger-resources/**", "/*/*/v2/api-docs", "/*/*/swagger-resources/**", "/client/**", "/health", "/xplat/health", "/refresh", "/info", "error"};
+        String[] urls = {"/v2/api-docs", "/swagger-resources/**", "/*/*/v2/api-docs", "/*/*/swagger-resources/**", "/client/**", "/health", "/xplat/health", "/refresh", "/info", "/error"};
         Collections.addAll(list, urls);
         return list;
     }

@@ -320,7 +320,7 @@ public class TableSubPlugin extends PluginAdapter {
                 break; 
         }
                 
-        tableContent = tableContent.replace(tabaleName, tmpTabaleName);
+        tableContent = StringUtils.replaceOnce(tableContent, tabaleName, tmpTabaleName);
         ele.getElements().add(index, new TextElement(tableContent));
     }
 

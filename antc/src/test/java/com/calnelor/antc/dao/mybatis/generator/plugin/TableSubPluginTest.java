@@ -7,6 +7,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -51,7 +52,7 @@ class TableSubPluginTest {
         // the in-memory database lives as long as this connection
         try (Connection connection = DriverManager.getConnection("jdbc:h2:mem:tablesub", "sa", "")) {
             connection.createStatement().execute(
-                    "CREATE TABLE ORDER_ITEM (ID BIGINT PRIMARY KEY, NAME VARCHAR(50), NOTE CLOB)");
+                    "CREATE TABLE ORDER_ITEM (ID BIGINT PRIMARY KEY, ORDER_ITEM_NAME VARCHAR(50), NOTE CLOB)");
             Configuration config = new ConfigurationParser(warnings).parseConfiguration(new ByteArrayInputStream(
                     CONFIG.replace("DIR", dir.getPath()).getBytes(StandardCharsets.UTF_8)));
             generator = new MyBatisGenerator(config, new DefaultShellCallback(true), warnings);
@@ -83,6 +84,7 @@ class TableSubPluginTest {
         Element root = factory.newDocumentBuilder().parse(new File(dir, "demo/mapper/OrderItemMapper.xml")).getDocumentElement();
         Map<String, String> tables = new HashMap<>();
         Map<String, String> expected = new HashMap<>();
+        Element insert = null;
         NodeList nodes = root.getChildNodes();
         for (int i = 0; i < nodes.getLength(); i++) {
             Node node = nodes.item(i);
@@ -90,6 +92,7 @@ class TableSubPluginTest {
                 Element statement = (Element) node;
                 tables.put(statement.getAttribute("id"), table(statement));
                 expected.put(statement.getAttribute("id"), "tableName$ != null ? ${tableName$} : ORDER_ITEM");
+                insert = statement.getAttribute("id").equals("insert") ? statement : insert;
             }
         }
         String byKey = "_parameter.containsKey('tableName$') and tableName$ != null ? ${tableName$} : ORDER_ITEM";
@@ -100,6 +103,20 @@ class TableSubPluginTest {
         expected.put("updateByExampleSelective", byExample);
         expected.put("updateByExampleWithBLOBs", byExample);
         assertThat(tables).hasSize(14).isEqualTo(expected);
+
+        // the insert, run with tableName$ = ORDER_ITEM_2024, goes into that table though a column holds the table's name
+        Element choose = (Element) insert.getElementsByTagName("choose").item(0);
+        choose.removeChild(choose.getElementsByTagName("otherwise").item(0));
+        String sql = insert.getTextContent().replace("${tableName$}", "ORDER_ITEM_2024").replaceAll("#\\{[^}]*}", "?");
+        try (Connection connection = DriverManager.getConnection("jdbc:h2:mem:", "sa", "")) {
+            connection.createStatement().execute(
+                    "CREATE TABLE ORDER_ITEM_2024 (ID BIGINT PRIMARY KEY, ORDER_ITEM_NAME VARCHAR(50), NOTE CLOB)");
+            PreparedStatement run = connection.prepareStatement(sql);
+            run.setLong(1, 1L);
+            run.setString(2, "n");
+            run.setString(3, "note");
+            assertThat(run.executeUpdate()).isEqualTo(1);
+        }
     }
 
     private static String signature(Method method, CompilationUnit unit) {
@@ -117,7 +134,7 @@ class TableSubPluginTest {
         String text = statement.getTextContent();
         return when.getAttribute("test") + " ? " + when.getTextContent() + " : "
                 + choose.getElementsByTagName("otherwise").item(0).getTextContent()
-                + (text.indexOf("ORDER_ITEM") == text.lastIndexOf("ORDER_ITEM") ? "" : " + bare table")
+                + (text.split("\\bORDER_ITEM\\b", -1).length == 2 ? "" : " + bare table")
                 + (statement.getAttribute("id").matches("(select|delete)ByPrimaryKey") && statement.hasAttribute("parameterType")
                         ? " + parameterType" : "");
     }
