@@ -2,13 +2,14 @@ package com.calnelor.antc.common.config;
 
 import com.calnelor.antc.common.config.application.interceptor.SlowQueryHandlerInterceptorAdapter;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.servlet.config.annotation.InterceptorRegistry;
 import org.springframework.web.servlet.config.annotation.WebMvcConfigurer;
 
 public class XplatWebMvcConfiguration implements WebMvcConfigurer {
 
 
-
+    @Autowired(required = false)
     SlowQueryHandlerInterceptorAdapter slowQueryHandlerInterceptorAdapter;
 
     @Override

@@ -7,6 +7,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.io.UnsupportedEncodingException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -25,6 +26,7 @@ import org.apache.poi.ss.usermodel.PrintSetup;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.util.IOUtils;
 import org.apache.poi.xssf.streaming.SXSSFWorkbook;
 import org.apache.poi.xssf.usermodel.XSSFCell;
 import org.apache.poi.xssf.usermodel.XSSFRow;
@@ -185,9 +187,9 @@ public class AntcExcelUtil{
             Sheet sheet = wb.getSheetAt(0);
             int rownum = sheet.getPhysicalNumberOfRows();
             Row row = sheet.getRow(0);
-            // Header row width fixes the column count; shorter rows are padded with "" from
-            // getCellFormatValue.
-            int colnum = row.getPhysicalNumberOfCells();
+            // Header row width, up to its last cell, fixes the column count; shorter rows are padded
+            // with "" from getCellFormatValue. A sheet without a header row gives no columns.
+            int colnum = row == null ? 0 : row.getLastCellNum();
             for (int i = 0; i < rownum; i++) {
                 List<String> list = Lists.newArrayList();
                 row = sheet.getRow(i);
@@ -196,7 +198,7 @@ public class AntcExcelUtil{
                     return result;
                 }
                 for (int j = 0; j < colnum; j++) {
-                    String cellData = (String) getCellFormatValue(row.getCell(j));
+                    String cellData = String.valueOf(getCellFormatValue(row.getCell(j)));
                     list.add(cellData);
                 }
                 result.add(list);
@@ -218,7 +220,7 @@ public class AntcExcelUtil{
             xssfWorkbook = new XSSFWorkbook(inputStream);
 
         } catch (Exception e) {
-            System.out.println("Excel data file cannot be found!");
+            throw new IllegalArgumentException("Excel data file cannot be read!", e);
         }
         XSSFSheet xssfSheet;
         if (StringUtils.isBlank(sheetName)) {
@@ -230,7 +232,7 @@ public class AntcExcelUtil{
         List<Map<String, String>> list = new ArrayList<Map<String, String>>();
 
         XSSFRow titleRow = xssfSheet.getRow(titleRowIndex);
-        for (int rowIndex = (dataStartIndex - 1); rowIndex < xssfSheet.getPhysicalNumberOfRows(); rowIndex++) {
+        for (int rowIndex = (dataStartIndex - 1); rowIndex <= xssfSheet.getLastRowNum(); rowIndex++) {
             XSSFRow xssfRow = xssfSheet.getRow(rowIndex);
             // Hidden (zero-height) rows are skipped.
             if (xssfRow == null || xssfRow.getZeroHeight()) continue;
@@ -242,7 +244,7 @@ public class AntcExcelUtil{
             // Keys are header texts in column order; a repeated header overwrites the earlier
             // column's value.
             Map<String, String> map = new LinkedHashMap<String, String>();
-            for (int cellIndex = 0; cellIndex < xssfRow.getPhysicalNumberOfCells(); cellIndex++) {
+            for (int cellIndex = 0; cellIndex < xssfRow.getLastCellNum(); cellIndex++) {
                 XSSFCell titleCell = titleRow.getCell(cellIndex);
                 XSSFCell xssfCell = xssfRow.getCell(cellIndex);
                 map.put(getString(titleCell), getString(xssfCell));
@@ -260,7 +262,9 @@ public class AntcExcelUtil{
         String retValue = "";
         if (xssfCell == null) return retValue;
         try {
-            if (xssfCell.getCellType() == Cell.CELL_TYPE_NUMERIC) {
+            // A formula is read by the type of its result.
+            int cellType = xssfCell.getCellType() == Cell.CELL_TYPE_FORMULA ? xssfCell.getCachedFormulaResultType() : xssfCell.getCellType();
+            if (cellType == Cell.CELL_TYPE_NUMERIC) {
                 retValue = String.valueOf(xssfCell.getNumericCellValue());
             } else {
                 retValue = xssfCell.getStringCellValue();
@@ -299,9 +303,10 @@ public class AntcExcelUtil{
         try {
             xssfWorkbook.write(outputStream);
             outputStream.flush();
-            outputStream.close();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
+        } finally {
+            IOUtils.closeQuietly(outputStream);
         }
     }
 
@@ -325,6 +330,8 @@ public class AntcExcelUtil{
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            IOUtils.closeQuietly(is);
         }
         return workbook;
     }
@@ -347,8 +354,10 @@ public class AntcExcelUtil{
                     break;
                 }
                 case Cell.CELL_TYPE_FORMULA: {
-                    //判断是否是日期
-                    if (DateUtil.isCellDateFormatted(cell)) {
+                    // A text result is read as text; reading it as a number would throw.
+                    if (cell.getCachedFormulaResultType() == Cell.CELL_TYPE_STRING) {
+                        cellValue = cell.getRichStringCellValue().getString();
+                    } else if (DateUtil.isCellDateFormatted(cell)) {//判断是否是日期
                         // Date-formatted formulas return a Date, not a String.
                         cellValue = cell.getDateCellValue();
                     } else {

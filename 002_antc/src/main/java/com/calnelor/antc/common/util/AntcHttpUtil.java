@@ -4,12 +4,15 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.apache.commons.lang3.StringUtils;
 import org.apache.http.Header;
@@ -25,6 +28,7 @@ import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPatch;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.methods.HttpPut;
+import org.apache.http.client.utils.HttpClientUtils;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.HttpClients;
 import org.apache.http.message.BasicNameValuePair;
@@ -50,6 +54,7 @@ public class AntcHttpUtil{
      * @return 返回响应的信息，如果无响应，则返回null
      */
     public static String sendGet(String getUrl, Header... headers) {
+        HttpClient httpClient = null;
         try {
             // A URL that starts with "https" (case-sensitive) goes to HttpsUtil, and the rest of
             // this method handles only plain http. A null URL throws here; the catch below turns
@@ -59,7 +64,7 @@ public class AntcHttpUtil{
             }
         	
         	//创建一个httpclient对象
-        	HttpClient httpClient  = HttpClients.createDefault();
+        	httpClient  = HttpClients.createDefault();
             //创建一个get对象
         	HttpGet httpGet = new HttpGet(getUrl);
            //设置请求超时时间
@@ -106,6 +111,8 @@ public class AntcHttpUtil{
         	logger.error("ANTC-HTTP请求IO异常！", e);
         } catch (Exception e) {
         	logger.error("ANTC-HTTP请求异常！", e);
+        } finally {
+            HttpClientUtils.closeQuietly(httpClient);
         }
 
         // Reached only after an exception has been logged.
@@ -123,13 +130,14 @@ public class AntcHttpUtil{
           */
     public static String sendPost(String postUrl, String postJson, Header... headers) {
 
+        HttpClient httpClient = null;
         try {
         	if(postUrl.startsWith("https")){
                 return HttpsUtil.sendPost(postUrl, postJson, headers);
             }
         	
              //创建一个httpClient对象
-            HttpClient httpClient  = HttpClients.createDefault();
+            httpClient  = HttpClients.createDefault();
             //创建一个post对象
             HttpPost httpPost = new HttpPost(postUrl);
             //设置请求超时时间
@@ -171,6 +179,8 @@ public class AntcHttpUtil{
         	logger.error("ANTC-HTTP请求IO异常！", e);
         } catch (Exception e) {
         	logger.error("ANTC-HTTP请求异常！", e);
+        } finally {
+            HttpClientUtils.closeQuietly(httpClient);
         }
 
         return null;
@@ -187,13 +197,14 @@ public class AntcHttpUtil{
     */
     public static String sendPostForm(String postUrl, Map<String,Object> params, Header... headers) {
     	
+        HttpClient httpClient = null;
         try {
         	if(postUrl.startsWith("https")){
                 return HttpsUtil.sendPostForm(postUrl, params, headers);
             }
         	
              //创建一个httpClient对象
-            HttpClient httpClient  = HttpClients.createDefault();
+            httpClient  = HttpClients.createDefault();
             //创建一个post对象
             HttpPost httpPost = new HttpPost(postUrl);
             //设置请求超时时间
@@ -210,10 +221,9 @@ public class AntcHttpUtil{
                     Map.Entry<String,Object> mapEntry = iterator.next();
                     try {
                         // Encoding to UTF-8 and decoding back gives the same text for well-formed
-                        // strings, so the value's toString() is what gets sent. A null value
-                        // throws NullPointerException; the inner catch does not handle it, so the
-                        // whole call returns null.
-                        nvps.add(new BasicNameValuePair(mapEntry.getKey(), new String(mapEntry.getValue().toString().getBytes("UTF-8"), "UTF-8")));
+                        // strings, so the value's toString() is what gets sent. A null value is
+                        // sent as an empty field.
+                        nvps.add(new BasicNameValuePair(mapEntry.getKey(), new String(Objects.toString(mapEntry.getValue(), "").getBytes("UTF-8"), "UTF-8")));
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
@@ -252,6 +262,8 @@ public class AntcHttpUtil{
         	logger.error("ANTC-HTTP请求IO异常！", e);
         } catch (Exception e) {
         	logger.error("ANTC-HTTP请求异常！", e);
+        } finally {
+            HttpClientUtils.closeQuietly(httpClient);
         }
 
         return null;
@@ -268,13 +280,14 @@ public class AntcHttpUtil{
         */
 	public static String sendPut(String postUrl, String postJson, Header... headers) {
 
+        HttpClient httpClient = null;
         try {
         	if(postUrl.startsWith("https")){
                 return HttpsUtil.sendPut(postUrl, postJson, headers);
             }
             
              //创建一个httpclient对象
-            HttpClient httpClient  = HttpClients.createDefault();
+            httpClient  = HttpClients.createDefault();
             //创建一个put对象
             HttpPut httpPut = new HttpPut(postUrl);
             //设置请求超时时间
@@ -314,6 +327,8 @@ public class AntcHttpUtil{
         	logger.error("ANTC-HTTP请求IO异常！", e);
         } catch (Exception e) {
         	logger.error("ANTC-HTTP请求异常！", e);
+        } finally {
+            HttpClientUtils.closeQuietly(httpClient);
         }
 
         return null;
@@ -332,13 +347,14 @@ public class AntcHttpUtil{
 
         // Unlike the varargs sendPost, this overload sends the token in x-access-token and accepts
         // no other headers.
+        HttpClient httpClient = null;
         try {
         	if(postUrl.startsWith("https")){
                 return HttpsUtil.sendPost(postUrl, postJson, new org.apache.http.message.BasicHeader("x-access-token", token));
             }
             
              //创建一个httpclient对象
-            HttpClient httpClient  = HttpClients.createDefault();
+            httpClient  = HttpClients.createDefault();
             //创建一个post对象
             HttpPost httpPost = new HttpPost(postUrl);
             //设置请求超时时间
@@ -372,6 +388,8 @@ public class AntcHttpUtil{
         	logger.error("ANTC-HTTP请求IO异常！", e);
         } catch (Exception e) {
         	logger.error("ANTC-HTTP请求异常！", e);
+        } finally {
+            HttpClientUtils.closeQuietly(httpClient);
         }
 
         return null;
@@ -387,12 +405,13 @@ public class AntcHttpUtil{
     */
 	public static String sendDelete(String deleteUrl, String deleteJson, Header... headers) {
 
+        HttpClient httpClient = null;
         try {
         	if(deleteUrl.startsWith("https")){
                 return HttpsUtil.sendDelete(deleteUrl, deleteJson, headers);
             }
             //创建一个httpclient对象
-            HttpClient httpClient  = HttpClients.createDefault();
+            httpClient  = HttpClients.createDefault();
             //创建一个delete对象
             HttpDeleteWithBody httpDelete = new HttpDeleteWithBody(deleteUrl);
             //设置请求超时时间
@@ -438,6 +457,8 @@ public class AntcHttpUtil{
         	logger.error("ANTC-HTTP请求IO异常！", e);
         } catch (Exception e) {
         	logger.error("ANTC-HTTP请求异常！", e);
+        } finally {
+            HttpClientUtils.closeQuietly(httpClient);
         }
 
         return null;
@@ -453,12 +474,13 @@ public class AntcHttpUtil{
     */
 	public static String sendPatch(String patchUrl, String patchJson, Header... headers) {
 
+        HttpClient httpClient = null;
         try {
         	if(patchUrl.startsWith("https")){
                 return HttpsUtil.sendPatch(patchUrl, patchJson, headers);
             }
             //创建一个httpclient对象
-            HttpClient httpClient  = HttpClients.createDefault();
+            httpClient  = HttpClients.createDefault();
             //创建一个patch对象
             HttpPatch httpPatch = new HttpPatch(patchUrl);
             //设置请求超时时间
@@ -501,6 +523,8 @@ public class AntcHttpUtil{
         	logger.error("ANTC-HTTP请求IO异常！", e);
         } catch (Exception e) {
         	logger.error("ANTC-HTTP请求异常！", e);
+        } finally {
+            HttpClientUtils.closeQuietly(httpClient);
         }
 
         return null;
@@ -539,9 +563,9 @@ public class AntcHttpUtil{
      * @return ，返回字符串
      */
     public static String convertStreamToString(InputStream is) {
-        // Decoding uses the JVM default charset. The charset in the response's Content-Type is not
-        // consulted.
-        BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+        // Decoding uses UTF-8, the charset the requests declare. The charset in the response's
+        // Content-Type is not consulted.
+        BufferedReader reader = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
         StringBuilder sb = new StringBuilder();
         String line = null;
         try {
@@ -551,8 +575,9 @@ public class AntcHttpUtil{
                 sb.append(line + "\n");
             }
         } catch (IOException e) {
-            // A read error returns the text read up to that point instead of throwing.
-            e.printStackTrace();
+            // A read error is thrown on, so the caller logs it and returns null instead of a
+            // cut-off body.
+            throw new UncheckedIOException(e);
         } finally {
             try {
                 // The caller's stream is always closed here, even after a read error.

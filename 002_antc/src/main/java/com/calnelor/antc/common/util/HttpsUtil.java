@@ -4,12 +4,15 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.apache.commons.lang3.StringUtils;
 import org.apache.http.Header;
@@ -44,8 +47,9 @@ public final class HttpsUtil {
      * @return
      */
     public static String sendGet(String getUrl,Header... headers) {
+        SSLClient client = null;
         try {
-            SSLClient client = new SSLClient();
+            client = new SSLClient();
             HttpGet httpGet = new HttpGet(getUrl);
             RequestConfig requestConfig = RequestConfig.custom().setSocketTimeout(60000).setConnectTimeout(60000).build();
             httpGet.setConfig(requestConfig);
@@ -76,6 +80,10 @@ public final class HttpsUtil {
         } catch (Exception e) {
             logger.error("ANTC-HTTPS请求异常！" , e);
             return null;
+        } finally {
+            if (client != null) {
+                client.close();
+            }
         }
     }
 
@@ -85,8 +93,9 @@ public final class HttpsUtil {
      * @return
      */
     public static String sendPost(String postUrl,String postJson,Header... headers) {
+        SSLClient client = null;
         try {
-            SSLClient client = new SSLClient();
+            client = new SSLClient();
             HttpPost httpPost = new HttpPost(postUrl);
             RequestConfig requestConfig = RequestConfig.custom().setSocketTimeout(60000).setConnectTimeout(60000).build();
             httpPost.setConfig(requestConfig);
@@ -121,6 +130,10 @@ public final class HttpsUtil {
         } catch (Exception e) {
             logger.error("ANTC-HTTP请求异常！" , e);
             return null;
+        } finally {
+            if (client != null) {
+                client.close();
+            }
         }
 
     }
@@ -131,8 +144,9 @@ public final class HttpsUtil {
      * @return
      */
     public static String sendPostForm(String postUrl, Map<String,Object> params,Header... headers) {
+        SSLClient client = null;
         try {
-            SSLClient client = new SSLClient();
+            client = new SSLClient();
             HttpPost httpPost = new HttpPost(postUrl);
             RequestConfig requestConfig = RequestConfig.custom().setSocketTimeout(60000).setConnectTimeout(60000).build();
             httpPost.setConfig(requestConfig);
@@ -143,7 +157,7 @@ public final class HttpsUtil {
                 while (iterator.hasNext()) {
                     Map.Entry<String, Object> mapEntry = iterator.next();
                     try {
-                        nvps.add(new BasicNameValuePair(mapEntry.getKey(), new String(mapEntry.getValue().toString().getBytes(POST_ENCODE), POST_ENCODE)));
+                        nvps.add(new BasicNameValuePair(mapEntry.getKey(), new String(Objects.toString(mapEntry.getValue(), "").getBytes(POST_ENCODE), POST_ENCODE)));
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
@@ -176,6 +190,10 @@ public final class HttpsUtil {
         } catch (Exception e) {
             logger.error("ANTC-HTTPS请求异常！" , e);
             return null;
+        } finally {
+            if (client != null) {
+                client.close();
+            }
         }
     }
 
@@ -186,7 +204,7 @@ public final class HttpsUtil {
      * @return
      */
     public static String convertStreamToString(InputStream is) {
-        BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+        BufferedReader reader = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
         StringBuilder sb = new StringBuilder();
         String line = null;
         try {
@@ -194,7 +212,7 @@ public final class HttpsUtil {
                 sb.append(line + "\n");
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         } finally {
             try {
                 is.close();
@@ -214,8 +232,9 @@ public final class HttpsUtil {
      * @return
      */
     public static String sendPut(String postUrl,String postJson,Header... headers) {
+        SSLClient client = null;
         try {
-            SSLClient client = new SSLClient();
+            client = new SSLClient();
             HttpPut httpPost = new HttpPut(postUrl);
             RequestConfig requestConfig = RequestConfig.custom().setSocketTimeout(60000).setConnectTimeout(60000).build();
             httpPost.setConfig(requestConfig);
@@ -249,6 +268,10 @@ public final class HttpsUtil {
         } catch (Exception e) {
             logger.error("ANTC-HTTP请求异常！" , e);
             return null;
+        } finally {
+            if (client != null) {
+                client.close();
+            }
         }
 
     }
@@ -262,8 +285,9 @@ public final class HttpsUtil {
      * @return
      */
     public static String sendPatch(String patchUrl,String patchJson,Header... headers) {
+        SSLClient client = null;
         try {
-            SSLClient client = new SSLClient();
+            client = new SSLClient();
             HttpPatch httpPatch = new HttpPatch(patchUrl);
             RequestConfig requestConfig = RequestConfig.custom().setSocketTimeout(60000).setConnectTimeout(60000).build();
             httpPatch.setConfig(requestConfig);
@@ -299,6 +323,10 @@ public final class HttpsUtil {
         } catch (Exception e) {
             logger.error("ANTC-HTTP请求异常！" , e);
             return null;
+        } finally {
+            if (client != null) {
+                client.close();
+            }
         }
 
     }
@@ -312,8 +340,9 @@ public final class HttpsUtil {
      * @return
      */
     public static String sendDelete(String deleteUrl,String deleteJson,Header... headers) {
+        SSLClient client = null;
         try {
-            SSLClient client = new SSLClient();
+            client = new SSLClient();
             HttpDeleteWithBody httpDelete = new HttpDeleteWithBody(deleteUrl);
             RequestConfig requestConfig = RequestConfig.custom().setSocketTimeout(60000).setConnectTimeout(60000).build();
             httpDelete.setConfig(requestConfig);
@@ -349,6 +378,10 @@ public final class HttpsUtil {
         } catch (Exception e) {
             logger.error("ANTC-HTTP请求异常！" , e);
             return null;
+        } finally {
+            if (client != null) {
+                client.close();
+            }
         }
     }
 

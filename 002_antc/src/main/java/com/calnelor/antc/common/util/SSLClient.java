@@ -7,6 +7,7 @@ import javax.net.ssl.SSLContext;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.methods.CloseableHttpResponse;
 import org.apache.http.client.methods.HttpUriRequest;
+import org.apache.http.client.utils.HttpClientUtils;
 import org.apache.http.conn.ssl.NoopHostnameVerifier;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClients;
@@ -35,5 +36,12 @@ public class SSLClient {
      */
     public CloseableHttpResponse execute(HttpUriRequest request) throws IOException, ClientProtocolException {
         return httpClient.execute(request);
+    }
+
+    /**
+     * 关闭客户端及其连接池
+     */
+    public void close() {
+        HttpClientUtils.closeQuietly(httpClient);
     }
 }

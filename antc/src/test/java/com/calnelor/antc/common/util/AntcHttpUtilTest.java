@@ -2,18 +2,25 @@ package com.calnelor.antc.common.util;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.security.KeyStore;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -44,6 +51,7 @@ class AntcHttpUtilTest {
 
     static HttpServer http;
     static HttpsServer https;
+    static SSLContext ssl;
 
     @BeforeAll
     static void startServers() throws Exception {
@@ -66,7 +74,7 @@ class AntcHttpUtilTest {
         }
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(ks, "changeit".toCharArray());
-        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
 
         https = HttpsServer.create(local, 0);
@@ -133,6 +141,50 @@ class AntcHttpUtilTest {
         assertThat(AntcHttpUtil.sendDelete(url, "{\"d\":1}", h)).isEqualTo("DELETE|" + json + "|h1||{\"d\":1}\n");
         assertThat(AntcHttpUtil.sendDelete(url, null, h)).isEqualTo("DELETE|" + json + "|h1||\n");
         assertThat(AntcHttpUtil.sendPatch(url, "{\"q\":1}", h)).isEqualTo("PATCH|" + json + "|h1||{\"q\":1}\n");
+    }
+
+    /**
+     * Answers one connection of a raw server socket with the given response, then tells whether
+     * the client closed the connection within 2 s.
+     */
+    static Future<Boolean> answerOnce(ServerSocket server, String response) {
+        FutureTask<Boolean> task = new FutureTask<>(() -> {
+            try (Socket socket = server.accept()) {
+                BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+                for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
+                    // the request head
+                }
+                socket.getOutputStream().write(response.getBytes(StandardCharsets.UTF_8));
+                socket.getOutputStream().flush();
+                socket.setSoTimeout(2000);
+                try {
+                    return in.read() == -1;
+                } catch (SocketTimeoutException e) {
+                    return false;
+                } catch (IOException e) {
+                    return true;
+                }
+            }
+        });
+        new Thread(task).start();
+        return task;
+    }
+
+    @ParameterizedTest
+    @ValueSource(strings = {"http", "https"})
+    void eachCallClosesItsConnectionAndACutBodyGivesNull(String scheme) throws Exception {
+        InetAddress loopback = InetAddress.getLoopbackAddress();
+        try (ServerSocket server = "https".equals(scheme)
+                ? ssl.getServerSocketFactory().createServerSocket(0, 1, loopback) : new ServerSocket(0, 1, loopback)) {
+            String url = scheme + "://127.0.0.1:" + server.getLocalPort() + "/raw";
+            Future<Boolean> closed = answerOnce(server, "HTTP/1.1 200 OK\r\nContent-Length: 2\r\n\r\nok");
+            assertThat(AntcHttpUtil.sendGet(url)).isEqualTo("ok\n");
+            // the kept-alive connection is closed with the call's client
+            assertThat(closed.get()).isTrue();
+            // the server stops 9 bytes into a 100-byte body
+            answerOnce(server, "HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\ncut short");
+            assertThat(AntcHttpUtil.sendGet(url)).isNull();
+        }
     }
 
     @Test

@@ -48,13 +48,13 @@ public class SlowQueryHandlerInterceptorAdapter extends HandlerInterceptorAdapte
                 return;
             }
             long time = System.currentTimeMillis() - startTimeThreadLocal.get();
+            startTimeThreadLocal.remove();
             // The threshold is inclusive. For example, with longQueryTime 1000, a request taking
             // exactly 1000 ms is reported.
             if (time < properties.getLongQueryTime()) {
                 return;
             }
             send(request,time);
-            startTimeThreadLocal.remove();
         } catch (Exception e) {
             logger.error("发送慢请求通知",e);
         }

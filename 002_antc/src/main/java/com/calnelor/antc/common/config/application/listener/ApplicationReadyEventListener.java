@@ -24,7 +24,7 @@ public class ApplicationReadyEventListener implements ApplicationListener<Applic
 
     private static Logger logger = LoggerFactory.getLogger(ApplicationReadyEventListener.class);
 
-    @Value("${server.port:}")
+    @Value("${server.port:8080}")
     String port;
 
     @Value("${spring.application.name:}")

@@ -94,6 +94,14 @@ class ApplicationReadyEventListenerTest {
     }
 
     @Test
+    void unsetServerPortCallsTheDefaultPort(CapturedOutput output) {
+        try (ConfigurableApplicationContext ignored = new SpringApplicationBuilder(App.class)
+                .properties("server.address=127.0.0.1", "spring.application.name=antc-test").run()) {
+            assertThat(output.getOut()).contains("antc-test[上线]{\"status\":\"UP\"}");
+        }
+    }
+
+    @Test
     void disabledTriggerPostsNothing(CapturedOutput output) throws IOException {
         try (ConfigurableApplicationContext ignored = start(new Class<?>[] {App.class}, "antc.buildevent.enabled=false")) {
             assertThat(output.getOut()).contains("antc-test[上线]").doesNotContain("trigger: token");
