@@ -65,6 +65,7 @@ public class IdGenerator {
 
         // 多次重试分布式id服务器，验证是否重复
         if (remoteCheckFlag) {
+            boolean accepted = false;
             try {
                 // Each rejection moves to the next workerId, wrapping 31 to 0, so 35 tries cover
                 // all 32 values.
@@ -74,6 +75,7 @@ public class IdGenerator {
                     if (snowflakeldCheckService.check(checkDatacenterId, checkWorkerId, ip)) {
                         //后续每小时发送一次心跳
                         snowflakeldCheckService.timer();
+                        accepted = true;
                         break;
                     } else {//检测不通过
                         //下一次检测的id数据
@@ -86,6 +88,10 @@ public class IdGenerator {
                 }
             } catch (Exception e) {
                 log.error("##### 分布式ID 数据检测异常：{}", e.getMessage());
+            }
+            //所有workerId都被其他节点占用，不能启动，否则会生成重复的ID
+            if (!accepted) {
+                throw new IllegalStateException("分布式ID 数据检测未通过，datacenterId=" + checkDatacenterId + " 无可用的workerId");
             }
         } else {
             log.info("##### IdGenerator 远程监测服务已关闭");

@@ -9,6 +9,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import javax.annotation.PreDestroy;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Value;
@@ -86,11 +88,15 @@ public class SnowflakeldCheckService {
         }
     }
 
+    //心跳定时任务，容器关闭时停止
+    private ScheduledExecutorService pool;
+
     public void timer() {
         log.info("##### 分布式ID 数据心跳检查启动");
         try {
-            //定时任务：1小时一次
-            ScheduledExecutorService pool = Executors.newScheduledThreadPool(1);
+            //定时任务：1小时一次，再次调用时替换之前的任务
+            destroy();
+            pool = Executors.newScheduledThreadPool(1);
             // The first beat comes after one hour. heartbeat() catches everything, which matters
             // because a throwing run would cancel all later runs.
             pool.scheduleAtFixedRate(new Runnable() {
@@ -104,6 +110,13 @@ public class SnowflakeldCheckService {
             e.printStackTrace();
         }
 
+    }
+
+    @PreDestroy
+    public void destroy() {
+        if (pool != null) {
+            pool.shutdownNow();
+        }
     }
 
 

@@ -21,6 +21,7 @@ import org.springframework.util.StringUtils;
 
 import redis.clients.jedis.JedisPool;
 import redis.clients.jedis.JedisPoolConfig;
+import redis.clients.jedis.Protocol;
 
 @Component
 @Configuration
@@ -128,7 +129,7 @@ public class AntcRedisConfig {
     }
 
     /**
-     * This pool always uses host and port, whatever the type. antc.redis.host has no default, so
+     * This pool always uses host, port and database, whatever the type. antc.redis.host has no default, so
      * startup fails if it is missing, even in sentinel or cluster mode.
      */
     @Bean
@@ -137,10 +138,10 @@ public class AntcRedisConfig {
         // timeout is passed only when a password is set. Without one, the pool's own default
         // timeout applies.
         if(StringUtils.isEmpty(password)) {
-            jp = new JedisPool(jedisPoolConfig, host, port);
+            jp = new JedisPool(jedisPoolConfig, host, port, Protocol.DEFAULT_TIMEOUT, null, database);
         }
         else {
-            jp = new JedisPool(jedisPoolConfig, host, port, timeout, password);
+            jp = new JedisPool(jedisPoolConfig, host, port, timeout, password, database);
         }
         return jp;
     }

@@ -9,6 +9,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import javax.annotation.PreDestroy;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -88,12 +90,18 @@ public class AntcSnowflakeService {
 		}
 	}
 
+	/**
+	 * The heartbeat schedule, stopped when the context closes.
+	 */
+	private ScheduledExecutorService pool;
+
 	public void timer() {
 		logger.info("##### 分布式ID 数据心跳检查启动");
 		try {
-			// Each call creates another single-thread pool. The first run is one hour after the
-			// call, then it repeats hourly.
-			ScheduledExecutorService pool = Executors.newScheduledThreadPool(1);
+			// Each call replaces the earlier schedule. The first run is one hour after the call,
+			// then it repeats hourly.
+			destroy();
+			pool = Executors.newScheduledThreadPool(1);
 			pool.scheduleAtFixedRate(new Runnable() {
 				public void run() {
 					heartbeat();
@@ -101,6 +109,13 @@ public class AntcSnowflakeService {
 			}, 3600, 3600, TimeUnit.SECONDS);
 		} catch (Exception e) {
 			e.printStackTrace();
+		}
+	}
+
+	@PreDestroy
+	public void destroy() {
+		if (pool != null) {
+			pool.shutdownNow();
 		}
 	}
 

@@ -54,12 +54,14 @@ public class AntcSnowflakeUtil {
 		long checkDatacenterId = datacenterId & 31;
 		// 最大循环35次
 		if (antcSnowflakeConfig.getRemoteCheckFlag() && StringUtils.isNotBlank(antcSnowflakeConfig.getRemoteCheckUrl())) {
+			boolean accepted = false;
 			try {
-				// 35 attempts cover all 32 workerIds. If all are rejected, the loop ends at the
-				// start value + 3 (mod 32), and that value is used without a heartbeat.
+				// 35 attempts cover all 32 workerIds. If all are rejected, startup fails below
+				// rather than use a workerId that another node holds.
 				for (int i = 1; i <= 35; i++) {
 					if (snowflakeldCheckService.check(checkDatacenterId, checkWorkerId, ip)) {
 						snowflakeldCheckService.timer();
+						accepted = true;
 						break;
 					}
 					checkWorkerId += 1;
@@ -69,6 +71,9 @@ public class AntcSnowflakeUtil {
 				}
 			} catch (Exception e) {
 				logger.error("##### 分布式ID 数据检测异常：{}", e.getMessage());
+			}
+			if (!accepted) {
+				throw new IllegalStateException("分布式ID 数据检测未通过，datacenterId=" + checkDatacenterId + " 无可用的workerId");
 			}
 		} else {
 			logger.info("##### AntcSnowflake 远程监测服务已关闭");

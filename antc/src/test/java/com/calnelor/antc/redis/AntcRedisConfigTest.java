@@ -27,7 +27,8 @@ import redis.clients.jedis.JedisPool;
 import redis.clients.jedis.exceptions.JedisConnectionException;
 import redis.clients.jedis.exceptions.JedisDataException;
 
-@SpringBootTest(classes = AntcRedisConfigTest.App.class, webEnvironment = SpringBootTest.WebEnvironment.NONE)
+@SpringBootTest(classes = AntcRedisConfigTest.App.class, webEnvironment = SpringBootTest.WebEnvironment.NONE,
+        properties = "antc.redis.database=1")
 class AntcRedisConfigTest {
 
     @Configuration
@@ -61,7 +62,8 @@ class AntcRedisConfigTest {
                     .isInstanceOf(Item.class).usingRecursiveComparison().isEqualTo(item);
             assertThat(functionDomainRedisTemplate.opsForHash().get(hashKey, "field"))
                     .isInstanceOf(Item.class).usingRecursiveComparison().isEqualTo(item);
-            // the pool's own connection sees the same plain keys and JSON values
+            // the pool's own connection, on the same database, sees the same plain keys and JSON values
+            assertThat(jedis.getDB()).isEqualTo(1);
             assertThat(jedis.get(key)).contains("\"@class\":\"" + Item.class.getName() + "\"");
             assertThat(jedis.hget(hashKey, "field")).contains("\"name\":\"订单\"");
         } finally {
@@ -71,7 +73,7 @@ class AntcRedisConfigTest {
     }
 
     @Test
-    void passwordReachesPoolAndFactory(@TempDir File dir) throws Exception {
+    void passwordAndDatabaseReachPoolAndFactory(@TempDir File dir) throws Exception {
         int port;
         try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             port = socket.getLocalPort();
@@ -86,15 +88,16 @@ class AntcRedisConfigTest {
             }
             new ApplicationContextRunner().withUserConfiguration(AntcRedisConfig.class)
                     .withPropertyValues("antc.redis.host=127.0.0.1", "antc.redis.port=" + port,
-                            "antc.redis.password=s3cret")
+                            "antc.redis.password=s3cret", "antc.redis.database=2")
                     .run(context -> {
-                        try (Jedis jedis = context.getBean(JedisPool.class).getResource()) {
-                            assertThat(jedis.ping()).isEqualTo("PONG");
-                        }
                         @SuppressWarnings("unchecked")
                         RedisTemplate<String, Object> template = context.getBean("functionDomainRedisTemplate", RedisTemplate.class);
                         template.opsForValue().set("k", "v");
                         assertThat(template.opsForValue().get("k")).isEqualTo("v");
+                        try (Jedis jedis = context.getBean(JedisPool.class).getResource()) {
+                            assertThat(jedis.ping()).isEqualTo("PONG");
+                            assertThat(jedis.get("k")).isEqualTo("\"v\"");
+                        }
                     });
         } finally {
             redis.destroy();

@@ -1,6 +1,7 @@
 package com.calnelor.antc.snowflake;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import com.calnelor.antc.stubs.StandInServer;
 import com.sun.net.httpserver.HttpServer;
@@ -77,6 +78,25 @@ class SnowflakeRemoteCheckTest {
 					"[datacenterId：6; workerId：" + next + "] 心跳结果response： 0");
 		} finally {
 			standIn.stop(0);
+		}
+	}
+
+	@Test
+	void everyWorkerIdHeldByAnotherIpStopsStartup() throws Exception {
+		// datacenter 5 fails AntcSnowflakeUtil, datacenter 6 IdGenerator
+		for (int datacenterId : new int[] { 5, 6 }) {
+			HttpServer standIn = StandInServer.start(0);
+			String url = "http://127.0.0.1:" + standIn.getAddress().getPort();
+			try {
+				for (int workerId = 0; workerId < 32; workerId++) {
+					new RestTemplate().getForObject(url + "/global/coop/coop-route/v1/id-generator/check?datacenterId="
+							+ datacenterId + "&workerId=" + workerId + "&ip=192.0.2.1", String.class);
+				}
+				assertThatThrownBy(() -> start(url))
+						.hasRootCauseMessage("分布式ID 数据检测未通过，datacenterId=" + datacenterId + " 无可用的workerId");
+			} finally {
+				standIn.stop(0);
+			}
 		}
 	}
 

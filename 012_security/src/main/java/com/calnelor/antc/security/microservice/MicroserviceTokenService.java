@@ -32,7 +32,7 @@ public class MicroserviceTokenService {
 
     /**
      * These fields are static, so every instance shares one cached token, and the static
-     * deleteCacheToken can clear it.
+     * deleteCacheToken can clear it. They are read and written under the class lock.
      */
     private static String cacheToken;
     private static Long cacheTime;
@@ -66,15 +66,17 @@ public class MicroserviceTokenService {
         throw new RuntimeException("运营中心获取网关访问TOKEN 失败");
     }
 
-    private synchronized void setCacheToken(String token) {
-        // Converts hours to an expiry time in milliseconds: the default of 2 gives 7,200,000 ms.
-        // The product is computed as an int, which holds up to 596 hours.
-        cacheTime = System.currentTimeMillis() + tokenCacheTime * 60 * 60 * 1000;
-        MicroserviceTokenService.cacheToken = token;
+    private void setCacheToken(String token) {
+        synchronized (MicroserviceTokenService.class) {
+            // Converts hours to an expiry time in milliseconds: the default of 2 gives 7,200,000 ms.
+            // The product is computed as an int, which holds up to 596 hours.
+            cacheTime = System.currentTimeMillis() + tokenCacheTime * 60 * 60 * 1000;
+            MicroserviceTokenService.cacheToken = token;
+        }
         log.info("##### 本地缓存时间：{} 小时 微服务认证token已缓存", tokenCacheTime);
     }
 
-    private synchronized String getCacheToken() {
+    private static synchronized String getCacheToken() {
         if (null != cacheToken) {
             // An expired token is dropped here, so the caller fetches a fresh one.
             if (cacheTime > System.currentTimeMillis()) {
@@ -85,7 +87,7 @@ public class MicroserviceTokenService {
         return null;
     }
 
-    public static void deleteCacheToken() {
+    public static synchronized void deleteCacheToken() {
         MicroserviceTokenService.cacheToken = null;
         // Zero makes any expiry check fail, even if a token is set again before the next read.
         MicroserviceTokenService.cacheTime = 0L;
