@@ -6,7 +6,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import java.util.Collections;
 import org.junit.jupiter.api.Test;
 
-/** 002's common.util: field checks, id checks and class presence. */
+/** common.util: field checks, id checks and class presence. */
 class AntcUtilTest {
 
   private static String check(Object value, int type) {

@@ -5,7 +5,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import java.net.InetAddress;
 import org.junit.jupiter.api.Test;
 
-/** 006's AntcSnowflakeUtil: after init, ids of datacenter 1 and the local ip's last octet & 31. */
+/** common.utils.AntcSnowflakeUtil: after init, ids of datacenter 1 and the local ip's last octet & 31. */
 class AntcSnowflakeUtilTest {
 
   @Test

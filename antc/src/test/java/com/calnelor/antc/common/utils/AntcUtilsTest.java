@@ -10,7 +10,7 @@ import java.time.ZoneId;
 import java.time.format.DateTimeParseException;
 import org.junit.jupiter.api.Test;
 
-/** 006's common.utils: field checks, dates, id checks and class presence. */
+/** common.utils: field checks, dates, id checks and class presence. */
 class AntcUtilsTest {
 
   private static String check(Object value, int type) {
