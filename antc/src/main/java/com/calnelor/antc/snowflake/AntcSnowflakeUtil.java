@@ -24,7 +24,7 @@ public class AntcSnowflakeUtil {
 	AntcSnowflakeConfig antcSnowflakeConfig;
 
 	@Autowired
-	AntcSnowflakeService snowflakeldCheckService;
+	AntcSnowflakeService antcSnowflakeService;
 
 	@PostConstruct
 	public void init() {
@@ -59,8 +59,8 @@ public class AntcSnowflakeUtil {
 				// 35 attempts cover all 32 workerIds. If all are rejected, startup fails below
 				// rather than use a workerId that another node holds.
 				for (int i = 1; i <= 35; i++) {
-					if (snowflakeldCheckService.check(checkDatacenterId, checkWorkerId, ip)) {
-						snowflakeldCheckService.timer();
+					if (antcSnowflakeService.check(checkDatacenterId, checkWorkerId, ip)) {
+						antcSnowflakeService.timer();
 						accepted = true;
 						break;
 					}

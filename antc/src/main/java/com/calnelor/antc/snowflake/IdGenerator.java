@@ -21,7 +21,7 @@ public class IdGenerator {
     private Environment environment;
 
     @Autowired
-    SnowflakeldCheckService snowflakeldCheckService;
+    SnowflakeIdCheckService snowflakeIdCheckService;
 
     /**
      * 远程验证（默认开启）
@@ -60,8 +60,8 @@ public class IdGenerator {
 
         log.info("##### 初始化该节点分配的workerID={}；(workerID & 31)={}", workerId, workerId & 31);
         // 数据验证可能会有重复，下面可能会改
-        long checkWorkerId = ((long) workerId) & 31;
-        long checkDatacenterId = ((long) datacenterId) & 31;
+        long checkWorkerId = workerId & 31;
+        long checkDatacenterId = datacenterId & 31;
 
         // 多次重试分布式id服务器，验证是否重复
         if (remoteCheckFlag) {
@@ -72,9 +72,9 @@ public class IdGenerator {
                 for (int i = 1; i <= 35; i++) {
                     // check also returns true on any remote error, which ends the loop with the
                     // current candidate. The heartbeat timer is started only on an accepted check.
-                    if (snowflakeldCheckService.check(checkDatacenterId, checkWorkerId, ip)) {
+                    if (snowflakeIdCheckService.check(checkDatacenterId, checkWorkerId, ip)) {
                         //后续每小时发送一次心跳
-                        snowflakeldCheckService.timer();
+                        snowflakeIdCheckService.timer();
                         accepted = true;
                         break;
                     } else {//检测不通过

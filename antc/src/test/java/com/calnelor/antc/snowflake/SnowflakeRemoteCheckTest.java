@@ -73,7 +73,7 @@ class SnowflakeRemoteCheckTest {
 			assertThat(datacenterBits(generatorIds[0])).isEqualTo(6);
 
 			context.getBean(AntcSnowflakeService.class).heartbeat();
-			context.getBean(SnowflakeldCheckService.class).heartbeat();
+			context.getBean(SnowflakeIdCheckService.class).heartbeat();
 			assertThat(output).contains("[datacenterId：5; workerId：" + next + "] 心跳结果response： 0",
 					"[datacenterId：6; workerId：" + next + "] 心跳结果response： 0");
 		} finally {

@@ -24,7 +24,7 @@ public class AntcSnowflakeUtil {
     @PostConstruct
     public void init() {
         int workerId;
-        Integer datacenterId = 1;
+        int datacenterId = 1;
         String ip = null;
         try {
             InetAddress ia = InetAddress.getLocalHost();

@@ -18,9 +18,9 @@ import org.springframework.stereotype.Component;
 import org.springframework.web.client.RestTemplate;
 
 @Component
-public class SnowflakeldCheckService {
+public class SnowflakeIdCheckService {
 
-    private final static Logger log = LoggerFactory.getLogger(SnowflakeldCheckService.class);
+    private final static Logger log = LoggerFactory.getLogger(SnowflakeIdCheckService.class);
 
     @Value("${antc.idGenerator.remoteCheckUrl:http://xxxx}")
     private String remoteCheckUrl;
