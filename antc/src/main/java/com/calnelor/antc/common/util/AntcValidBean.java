@@ -13,8 +13,8 @@ public class AntcValidBean {
 	
 	private List<AntcValidField> validFieldList = new ArrayList<>();
 	
-	public AntcValidBean addField(AntcValidField para){
-		validFieldList.add(para);
+	public AntcValidBean addField(AntcValidField validField){
+		validFieldList.add(validField);
 		return this;
 	}
 	
@@ -36,8 +36,8 @@ public class AntcValidBean {
 		}
 		
 		String validResult = null;
-		for(AntcValidField para : validFieldList){
-			validResult = para.isValidOK();
+		for(AntcValidField validField : validFieldList){
+			validResult = validField.isValidOK();
 			if(AntcValidField.VALID_OK.equals(validResult)){
 				continue;
 			}else{

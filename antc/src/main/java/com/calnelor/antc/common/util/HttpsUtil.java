@@ -235,20 +235,20 @@ public final class HttpsUtil {
         SSLClient client = null;
         try {
             client = new SSLClient();
-            HttpPut httpPost = new HttpPut(postUrl);
+            HttpPut httpPut = new HttpPut(postUrl);
             RequestConfig requestConfig = RequestConfig.custom().setSocketTimeout(60000).setConnectTimeout(60000).build();
-            httpPost.setConfig(requestConfig);
+            httpPut.setConfig(requestConfig);
             logger.info("ANTC-HTTP请求，请求URL[{}],请求参数postJson[{}]", postUrl, postJson);
 
             StringEntity s = new StringEntity(postJson, POST_ENCODE);
-            httpPost.setEntity(s);
-            httpPost.setHeader("Content-Type", "application/json;charset=utf-8");
+            httpPut.setEntity(s);
+            httpPut.setHeader("Content-Type", "application/json;charset=utf-8");
             if (headers != null) {
                 for(Header header : headers){
-                    httpPost.addHeader(header);
+                    httpPut.addHeader(header);
                 }
             }
-            HttpResponse response = client.execute(httpPost);
+            HttpResponse response = client.execute(httpPut);
             HttpEntity entity = response.getEntity();
             if (entity == null) {
                 return null;

@@ -132,22 +132,22 @@ public class TokenUtils {
             log.warn("TokenParser: userinfo == null, " + msg);
             throw new RuntimeException(msg);
         }
-        AuthorizedUser userInfoHolder = new AuthorizedUser();
+        AuthorizedUser authorizedUser = new AuthorizedUser();
         // A missing string field becomes the text "null", because null + "" gives "null".
-        userInfoHolder.setTenantName(item.get("tenantName")+"");
-        userInfoHolder.setUsername(item.get("username")+"");
+        authorizedUser.setTenantName(item.get("tenantName")+"");
+        authorizedUser.setUsername(item.get("username")+"");
         // A missing or non-numeric accountId, tenantId or id makes parseLong throw
         // NumberFormatException.
-        userInfoHolder.setAccountId(Long.parseLong(item.get("accountId")+""));
-        userInfoHolder.setEmail(item.get("email")+"");
-        userInfoHolder.setTenantCode(item.get("tenantCode")+"");
-        userInfoHolder.setTenantId(Long.parseLong(item.get("tenantId")+""));
-        userInfoHolder.setMobile(item.get("mobile")+"");
-        userInfoHolder.setId(Long.parseLong(item.get("id")+""));
+        authorizedUser.setAccountId(Long.parseLong(item.get("accountId")+""));
+        authorizedUser.setEmail(item.get("email")+"");
+        authorizedUser.setTenantCode(item.get("tenantCode")+"");
+        authorizedUser.setTenantId(Long.parseLong(item.get("tenantId")+""));
+        authorizedUser.setMobile(item.get("mobile")+"");
+        authorizedUser.setId(Long.parseLong(item.get("id")+""));
         // The raw token is kept on the user so it can be read back from the holder.
-        userInfoHolder.setToken(token);
+        authorizedUser.setToken(token);
 
-        log.info("TokenParser: setUserInfoHolder: userId：{}， username：{}", userInfoHolder.getId(), userInfoHolder.getUsername());
-        return userInfoHolder;
+        log.info("TokenParser: setUserInfoHolder: userId：{}， username：{}", authorizedUser.getId(), authorizedUser.getUsername());
+        return authorizedUser;
     }
 }

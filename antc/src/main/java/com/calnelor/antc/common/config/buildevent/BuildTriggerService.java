@@ -14,7 +14,7 @@ public class BuildTriggerService {
     /**
      * Posts token and ref as form fields to the trigger URL.
      */
-    public void trggerBuild(TriggerSetting setting) {
+    public void triggerBuild(TriggerSetting setting) {
 
         RestTemplate restTemplate = new RestTemplate();
         MultiValueMap<String, String> requestEntity = new LinkedMultiValueMap<String, String>();

@@ -34,11 +34,11 @@ public class CMappingJacksonObjectMapper extends ObjectMapper {
         this.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         this.setDateFormat(formatter);
-        SimpleModule newModule = new SimpleModule("CJacksonDateSerializer",
+        SimpleModule dateModule = new SimpleModule("CJacksonDateSerializer",
                 Version.unknownVersion());
-        newModule.addSerializer(Date.class, new CJacksonDateSerializer());
-        newModule.addDeserializer(Date.class, new CJacksonDateDeserializer());
-        this.registerModule(newModule);
+        dateModule.addSerializer(Date.class, new CJacksonDateSerializer());
+        dateModule.addDeserializer(Date.class, new CJacksonDateDeserializer());
+        this.registerModule(dateModule);
 
         SimpleModule localDateTimeModule = new SimpleModule("CJacksonLocalDateSerializer",
                 Version.unknownVersion());
@@ -48,11 +48,11 @@ public class CMappingJacksonObjectMapper extends ObjectMapper {
 
         // Lookups match the exact class, so boxed Long here and primitive long below each need
         // their own entries.
-        SimpleModule LongModule = new SimpleModule("CJacksonLongSeserializerLong",
+        SimpleModule boxedLongModule = new SimpleModule("CJacksonLongSeserializerLong",
                 Version.unknownVersion());
-        LongModule.addDeserializer(Long.class, new CJacksonLongDeserializer());
-        LongModule.addSerializer(Long.class, new CJacksonLongSerializer());
-        this.registerModule(LongModule);
+        boxedLongModule.addDeserializer(Long.class, new CJacksonLongDeserializer());
+        boxedLongModule.addSerializer(Long.class, new CJacksonLongSerializer());
+        this.registerModule(boxedLongModule);
 
         SimpleModule longModule = new SimpleModule("CJacksonlongSeserializer",
                 Version.unknownVersion());
@@ -60,12 +60,12 @@ public class CMappingJacksonObjectMapper extends ObjectMapper {
         longModule.addSerializer(long.class, new CJacksonLongSerializer());
         this.registerModule(longModule);
 
-        SimpleModule BigDecimalModule = new SimpleModule("CJacksonBigDecimalSeserializer",
+        SimpleModule bigDecimalModule = new SimpleModule("CJacksonBigDecimalSeserializer",
                 Version.unknownVersion());
         // BigDecimal values go through the amount converters in both directions.
-        BigDecimalModule.addDeserializer(BigDecimal.class, new CJacksonAmountDeserializer());
-        BigDecimalModule.addSerializer(BigDecimal.class, new CJacksonAmountSerializer());
-        this.registerModule(BigDecimalModule);
+        bigDecimalModule.addDeserializer(BigDecimal.class, new CJacksonAmountDeserializer());
+        bigDecimalModule.addSerializer(BigDecimal.class, new CJacksonAmountSerializer());
+        this.registerModule(bigDecimalModule);
     }
 
     /**

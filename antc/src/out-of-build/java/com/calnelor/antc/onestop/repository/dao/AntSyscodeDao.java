@@ -37,5 +37,5 @@ public interface AntSyscodeDao extends BaseDao {
 	 * MyBatis returns null when no row matches and throws TooManyResultsException when more than
 	 * one does, so the example must narrow to one row.
 	 */
-	AntSyscodeEntity selectOneByExample(AntSyscodeExample exam);
+	AntSyscodeEntity selectOneByExample(AntSyscodeExample example);
 }

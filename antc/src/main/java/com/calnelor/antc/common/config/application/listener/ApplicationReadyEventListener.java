@@ -70,7 +70,7 @@ public class ApplicationReadyEventListener implements ApplicationListener<Applic
 
         //如果是部署成功，发送触发打包命名
         if (buildSuccess && setting.isEnabled()) {
-            triggerService.trggerBuild(setting);
+            triggerService.triggerBuild(setting);
         }
         // The notice is logged after the trigger call, and trigger failures are logged inside the
         // service.

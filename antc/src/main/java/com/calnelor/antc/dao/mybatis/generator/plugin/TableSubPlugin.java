@@ -29,26 +29,26 @@ public class TableSubPlugin extends PluginAdapter {
     public boolean modelBaseRecordClassGenerated(TopLevelClass topLevelClass, IntrospectedTable introspectedTable) {
         System.out.println("分表查询--modelBaseRecordClassGenerated:" + topLevelClass.getType().getShortName());
         //为类添加实例属性
-        FullyQualifiedJavaType integerWrapper = FullyQualifiedJavaType.getStringInstance();
-        Field logicDeleteField = new Field();
-        logicDeleteField.setName("tableName$");
-        logicDeleteField.setVisibility(JavaVisibility.PRIVATE);
-        logicDeleteField.setType(integerWrapper);
-        topLevelClass.addField(logicDeleteField);
+        FullyQualifiedJavaType stringType = FullyQualifiedJavaType.getStringInstance();
+        Field tableNameField = new Field();
+        tableNameField.setName("tableName$");
+        tableNameField.setVisibility(JavaVisibility.PRIVATE);
+        tableNameField.setType(stringType);
+        topLevelClass.addField(tableNameField);
 
-        Method stringMethod = new Method();
-        stringMethod.setVisibility(JavaVisibility.PUBLIC);
-        stringMethod.setName("setTableName$");
-        stringMethod.addParameter(new Parameter(integerWrapper, "tableName$"));
-        stringMethod.addBodyLine("this.tableName$ = tableName$;");
-        topLevelClass.addMethod(stringMethod);
+        Method setterMethod = new Method();
+        setterMethod.setVisibility(JavaVisibility.PUBLIC);
+        setterMethod.setName("setTableName$");
+        setterMethod.addParameter(new Parameter(stringType, "tableName$"));
+        setterMethod.addBodyLine("this.tableName$ = tableName$;");
+        topLevelClass.addMethod(setterMethod);
 
-        Method booleanMethod2 = new Method();
-        booleanMethod2.setVisibility(JavaVisibility.PUBLIC);
-        booleanMethod2.setReturnType(integerWrapper);
-        booleanMethod2.setName("getTableName$");
-        booleanMethod2.addBodyLine("return tableName$;");
-        topLevelClass.addMethod(booleanMethod2);
+        Method getterMethod = new Method();
+        getterMethod.setVisibility(JavaVisibility.PUBLIC);
+        getterMethod.setReturnType(stringType);
+        getterMethod.setName("getTableName$");
+        getterMethod.addBodyLine("return tableName$;");
+        topLevelClass.addMethod(getterMethod);
         return true;
     }
 
@@ -56,26 +56,26 @@ public class TableSubPlugin extends PluginAdapter {
     public boolean modelExampleClassGenerated(TopLevelClass topLevelClass, IntrospectedTable introspectedTable) {
         System.out.println("分表查询--modelExampleClassGenerated:" + topLevelClass.getType().getShortName());
         //为类添加实例属性
-        FullyQualifiedJavaType integerWrapper = FullyQualifiedJavaType.getStringInstance();
-        Field logicDeleteField = new Field();
-        logicDeleteField.setName("tableName$");
-        logicDeleteField.setVisibility(JavaVisibility.PRIVATE);
-        logicDeleteField.setType(integerWrapper);
-        topLevelClass.addField(logicDeleteField);
+        FullyQualifiedJavaType stringType = FullyQualifiedJavaType.getStringInstance();
+        Field tableNameField = new Field();
+        tableNameField.setName("tableName$");
+        tableNameField.setVisibility(JavaVisibility.PRIVATE);
+        tableNameField.setType(stringType);
+        topLevelClass.addField(tableNameField);
 
-        Method stringMethod = new Method();
-        stringMethod.setVisibility(JavaVisibility.PUBLIC);
-        stringMethod.setName("setTableName$");
-        stringMethod.addParameter(new Parameter(integerWrapper, "tableName$"));
-        stringMethod.addBodyLine("this.tableName$ = tableName$;");
-        topLevelClass.addMethod(stringMethod);
+        Method setterMethod = new Method();
+        setterMethod.setVisibility(JavaVisibility.PUBLIC);
+        setterMethod.setName("setTableName$");
+        setterMethod.addParameter(new Parameter(stringType, "tableName$"));
+        setterMethod.addBodyLine("this.tableName$ = tableName$;");
+        topLevelClass.addMethod(setterMethod);
 
-        Method booleanMethod2 = new Method();
-        booleanMethod2.setVisibility(JavaVisibility.PUBLIC);
-        booleanMethod2.setReturnType(integerWrapper);
-        booleanMethod2.setName("getTableName$");
-        booleanMethod2.addBodyLine("return tableName$;");
-        topLevelClass.addMethod(booleanMethod2);
+        Method getterMethod = new Method();
+        getterMethod.setVisibility(JavaVisibility.PUBLIC);
+        getterMethod.setReturnType(stringType);
+        getterMethod.setName("getTableName$");
+        getterMethod.addBodyLine("return tableName$;");
+        topLevelClass.addMethod(getterMethod);
         return true;
     }
 
@@ -279,8 +279,8 @@ public class TableSubPlugin extends PluginAdapter {
      */
     private void dealTableInfo(XmlElement ele, IntrospectedTable introspectedTable,String eventName) {
         String tableContent = null;
-        String tabaleName = introspectedTable.getFullyQualifiedTable().getIntrospectedTableName();
-        if (StringUtils.isBlank(tabaleName)) {
+        String tableName = introspectedTable.getFullyQualifiedTable().getIntrospectedTableName();
+        if (StringUtils.isBlank(tableName)) {
             System.out.println("tableName 为空");
             return;
         }
@@ -292,8 +292,8 @@ public class TableSubPlugin extends PluginAdapter {
             }
             TextElement te = (TextElement) e;
             String content = te.getContent();
-            if (StringUtils.isNotBlank(content) && content.contains(tabaleName)) {
-                tableContent = content + "";
+            if (StringUtils.isNotBlank(content) && content.contains(tableName)) {
+                tableContent = content;
                 ele.getElements().remove(e);
                 break;
             }
@@ -302,25 +302,25 @@ public class TableSubPlugin extends PluginAdapter {
         if (StringUtils.isBlank(tableContent))
             return;
         System.out.println("tableContent:" + tableContent);
-        String tmpTabaleName;
+        String tmpTableName;
         
 
         switch (eventName){
             case "sqlMapSelectByPrimaryKeyElementGenerated":
             case "sqlMapDeleteByPrimaryKeyElementGenerated":
-                tmpTabaleName = "<choose><when test=\"_parameter.containsKey('tableName$') and tableName$ != null\">${tableName$}</when><otherwise>" + tabaleName + "</otherwise></choose>";
+                tmpTableName = "<choose><when test=\"_parameter.containsKey('tableName$') and tableName$ != null\">${tableName$}</when><otherwise>" + tableName + "</otherwise></choose>";
                 break;
             case "sqlMapUpdateByExampleSelectiveElementGenerated":
             case "sqlMapUpdateByExampleWithBLOBsElementGenerated":
             case "sqlMapUpdateByExampleWithoutBLOBsElementGenerated":
-                tmpTabaleName = "<choose><when test=\"example.tableName$ != null\">${example.tableName$}</when><otherwise>" + tabaleName + "</otherwise></choose>";               
+                tmpTableName = "<choose><when test=\"example.tableName$ != null\">${example.tableName$}</when><otherwise>" + tableName + "</otherwise></choose>";               
                 break;
             default:
-                tmpTabaleName = "<choose><when test=\"tableName$ != null\">${tableName$}</when><otherwise>" + tabaleName + "</otherwise></choose>";
+                tmpTableName = "<choose><when test=\"tableName$ != null\">${tableName$}</when><otherwise>" + tableName + "</otherwise></choose>";
                 break; 
         }
                 
-        tableContent = StringUtils.replaceOnce(tableContent, tabaleName, tmpTabaleName);
+        tableContent = StringUtils.replaceOnce(tableContent, tableName, tmpTableName);
         ele.getElements().add(index, new TextElement(tableContent));
     }
 
