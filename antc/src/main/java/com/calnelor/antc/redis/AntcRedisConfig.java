@@ -65,32 +65,27 @@ public class AntcRedisConfig {
                     JedisClientConfiguration.builder().usePooling();
             jpcb.poolConfig(jedisPoolConfig);
             JedisClientConfiguration jedisClientConfiguration = jpcb.build();
-            JedisConnectionFactory jedisConnectionFactory = new
-                    JedisConnectionFactory(redisStandaloneConfiguration, jedisClientConfiguration);
-            return jedisConnectionFactory;
+            return new JedisConnectionFactory(redisStandaloneConfiguration, jedisClientConfiguration);
         }
         else if(CLUSTER.equalsIgnoreCase(type)){
-            String[] hosts = null;
             // Entries are not trimmed, so "a:1, b:2" keeps the leading space. An unset
             // clusterNodes yields a single empty entry.
-            hosts = clusterNodes.split(",");
+            String[] hosts = clusterNodes.split(",");
             // The set drops repeated host:port entries.
-            Set<String> sentinelHostAndPorts = new HashSet<>();
+            Set<String> clusterHostAndPorts = new HashSet<>();
             for(String hn:hosts){
-                sentinelHostAndPorts.add(hn);
+                clusterHostAndPorts.add(hn);
             }
 
             RedisClusterConfiguration clusterConfiguration = new
-                    RedisClusterConfiguration(sentinelHostAndPorts);
+                    RedisClusterConfiguration(clusterHostAndPorts);
             if (!StringUtils.isEmpty(password)) {
                 RedisPassword redisPassword = RedisPassword.of(password);
                 clusterConfiguration.setPassword(redisPassword);
             }
             // No database is applied in cluster mode, so antc.redis.database has no effect on this
             // path.
-            JedisConnectionFactory jedisSentinelConnectionFactory = new
-                    JedisConnectionFactory(clusterConfiguration, jedisPoolConfig);
-            return  jedisSentinelConnectionFactory;
+            return new JedisConnectionFactory(clusterConfiguration, jedisPoolConfig);
         }
         // Any type other than standalone or cluster, including a misspelt one, ends up here in
         // sentinel mode. An unset sentinelNodes splits into one empty entry rather than an empty
@@ -107,9 +102,7 @@ public class AntcRedisConfig {
             sentinelConfig.setPassword(redisPassword);
         }
         sentinelConfig.setDatabase(database);
-        JedisConnectionFactory jedisSentinelConnectionFactory = new
-                JedisConnectionFactory(sentinelConfig, jedisPoolConfig);
-        return  jedisSentinelConnectionFactory;
+        return new JedisConnectionFactory(sentinelConfig, jedisPoolConfig);
     }
 
 
@@ -159,9 +152,9 @@ public class AntcRedisConfig {
     }
 
     @Bean
-    public RedisTemplate<String, Object> functionDomainRedisTemplate(RedisConnectionFactory redisSentinelConnectionFactory) {
-        RedisTemplate<String, Object> redisSentinelTemplate = new RedisTemplate<>();
-        initDomainRedisTemplate(redisSentinelTemplate, redisSentinelConnectionFactory);
-        return redisSentinelTemplate;
+    public RedisTemplate<String, Object> functionDomainRedisTemplate(RedisConnectionFactory connectionFactory) {
+        RedisTemplate<String, Object> redisTemplate = new RedisTemplate<>();
+        initDomainRedisTemplate(redisTemplate, connectionFactory);
+        return redisTemplate;
     }
 }
