@@ -4,6 +4,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
+import org.springframework.core.Ordered;
 import org.springframework.web.servlet.config.annotation.InterceptorRegistry;
 import org.springframework.web.servlet.config.annotation.WebMvcConfigurer;
 
@@ -20,8 +21,8 @@ public class TokenAdapter implements WebMvcConfigurer {
   @Override
   public void addInterceptors(InterceptorRegistry registry) {
     log.info("registry interceptor:TokenInterceptor");
-    // 2147482647 is Integer.MAX_VALUE minus 1000, so this runs after interceptors with lower order
-    // values. The call returns the container bean through the configuration proxy.
-    registry.addInterceptor(tokenInterceptor()).order(2147482647);
+    // Runs after interceptors with lower order values. The call returns the container bean through
+    // the configuration proxy.
+    registry.addInterceptor(tokenInterceptor()).order(Ordered.LOWEST_PRECEDENCE - 1000);
   }
 }

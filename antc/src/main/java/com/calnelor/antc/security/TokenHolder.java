@@ -10,7 +10,7 @@ public class TokenHolder {
          * Also carries the token into tasks on TTL-wrapped pools; clearContext must run after each
          * request so pooled threads drop it.
          */
-        private static TransmittableThreadLocal<String> contextThreadLocal = new TransmittableThreadLocal();
+        private static TransmittableThreadLocal<String> contextThreadLocal = new TransmittableThreadLocal<>();
 
         public static boolean available(){
             return Objects.nonNull(contextThreadLocal.get());

@@ -42,7 +42,7 @@ public class TokenInterceptor implements HandlerInterceptor {
     if (StringUtils.isEmpty(token)) {
       token = request.getHeader("X-Access-Token");
     }
-    if (StringUtils.isEmpty(token) && StringUtils.isEmpty(token)) {
+    if (StringUtils.isEmpty(token)) {
       token = WebUtils.findParameterValue(request, "x-access-token");
     }
     // A whitespace-only value still ends the search but is not stored; a cookie of "  " leaves the

@@ -22,6 +22,7 @@ import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellStyle;
 import org.apache.poi.ss.usermodel.DateUtil;
 import org.apache.poi.ss.usermodel.Font;
+import org.apache.poi.ss.usermodel.IndexedColors;
 import org.apache.poi.ss.usermodel.PrintSetup;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
@@ -80,14 +81,14 @@ public class AntcExcelUtil{
         boldFont.setFontName("Arial");
         boldFont.setFontHeightInPoints((short) 10);
         boldFont.setBoldweight(Font.BOLDWEIGHT_BOLD);
-        boldFont.setColor((short) 20);
+        boldFont.setColor(IndexedColors.VIOLET.getIndex());
 
         //标题单元格样式
         CellStyle hcs_center = workbook.createCellStyle();
         hcs_center.setAlignment(CellStyle.ALIGN_CENTER);
         hcs_center.setVerticalAlignment(CellStyle.VERTICAL_CENTER);
         hcs_center.setWrapText(false);
-        hcs_center.setFillForegroundColor((short) 40);
+        hcs_center.setFillForegroundColor(IndexedColors.SKY_BLUE.getIndex());
         hcs_center.setFillPattern(CellStyle.SOLID_FOREGROUND);
         hcs_center.setBorderBottom(CellStyle.BORDER_THIN);
         hcs_center.setBorderLeft(CellStyle.BORDER_THIN);
@@ -99,7 +100,7 @@ public class AntcExcelUtil{
         ctt_center.setAlignment(CellStyle.ALIGN_CENTER);
         ctt_center.setVerticalAlignment(CellStyle.VERTICAL_CENTER);
         ctt_center.setWrapText(false);
-        ctt_center.setFillForegroundColor((short) 43);
+        ctt_center.setFillForegroundColor(IndexedColors.LIGHT_YELLOW.getIndex());
         ctt_center.setFillPattern(CellStyle.SOLID_FOREGROUND);
         ctt_center.setBorderBottom(CellStyle.BORDER_THIN);
         ctt_center.setBorderLeft(CellStyle.BORDER_THIN);
@@ -111,7 +112,7 @@ public class AntcExcelUtil{
         ctt_right.setAlignment(CellStyle.ALIGN_RIGHT);
         ctt_right.setVerticalAlignment(CellStyle.VERTICAL_CENTER);
         ctt_right.setWrapText(false);
-        ctt_right.setFillForegroundColor((short) 43);
+        ctt_right.setFillForegroundColor(IndexedColors.LIGHT_YELLOW.getIndex());
         ctt_right.setFillPattern(CellStyle.SOLID_FOREGROUND);
         ctt_right.setBorderBottom(CellStyle.BORDER_THIN);
         ctt_right.setBorderLeft(CellStyle.BORDER_THIN);
@@ -282,19 +283,17 @@ public class AntcExcelUtil{
      * @param outputStream Excel输出流
      */
     public static void writeExcel(List<List<String>> list, OutputStream outputStream) {
-        XSSFWorkbook xssfWorkbook = null;
-
-        xssfWorkbook = new XSSFWorkbook();
+        XSSFWorkbook xssfWorkbook = new XSSFWorkbook();
         XSSFSheet xssfSheet = xssfWorkbook.createSheet();
 
         //写入数据行
         for (int i = 0; i < list.size(); i++) {
             XSSFRow xssfRow = xssfSheet.createRow(i);
 
-            List sub_list = list.get(i);
+            List<String> sub_list = list.get(i);
             for (int j = 0; j < sub_list.size(); j++) {
                 XSSFCell xssfCell = xssfRow.createCell(j);
-                xssfCell.setCellValue((String) sub_list.get(j));
+                xssfCell.setCellValue(sub_list.get(j));
             }
 
         }
@@ -311,7 +310,6 @@ public class AntcExcelUtil{
     }
 
     private static Workbook createWorkbook(String filePath) {
-        Workbook workbook = null;
         if (filePath == null) {
             return null;
         }
@@ -333,7 +331,7 @@ public class AntcExcelUtil{
         } finally {
             IOUtils.closeQuietly(is);
         }
-        return workbook;
+        return null;
     }
 
     /**

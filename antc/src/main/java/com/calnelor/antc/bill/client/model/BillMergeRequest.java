@@ -99,7 +99,7 @@ public class BillMergeRequest {
         if (!(o instanceof BillMergeRequest)) return false;
         final BillMergeRequest other = (BillMergeRequest) o;
         // Asking other.canEqual(this) keeps equality symmetric when a subclass narrows canEqual.
-        if (!other.canEqual((java.lang.Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final java.lang.Object this$mergeConfigs = this.getMergeConfigs();
         final java.lang.Object other$mergeConfigs = other.getMergeConfigs();
         if (this$mergeConfigs == null ? other$mergeConfigs != null : !this$mergeConfigs.equals(other$mergeConfigs))

@@ -44,7 +44,7 @@ public class BusinessBillAmountStatisticReq {
         if (o == this) return true;
         if (!(o instanceof BusinessBillAmountStatisticReq)) return false;
         final BusinessBillAmountStatisticReq other = (BusinessBillAmountStatisticReq) o;
-        if (!other.canEqual((java.lang.Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final java.lang.Object this$key = this.getKey();
         final java.lang.Object other$key = other.getKey();
         if (this$key == null ? other$key != null : !this$key.equals(other$key)) return false;
